@@ -1,0 +1,25 @@
+package net.ddroid.render.face;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import net.ddroid.render.face.element.ImageResource;
+import net.ddroid.render.face.element.text.DrawContext;
+import net.ddroid.render.face.model.BackgroundModel;
+
+/**
+ * Stand-in for the watch-face framework's background: the drawable of the mode from the face's
+ * top-left corner. An id of 0 draws nothing.
+ */
+public class BackgroundElement implements FaceElement {
+    private final ImageResource image;
+
+    public BackgroundElement(Context context, BackgroundModel model) {
+        image = new ImageResource(context, model);
+    }
+
+    @Override
+    public void draw(Canvas canvas, DrawContext context, DrawFace face) {
+        image.draw(canvas, context.getDrawMode(), 0, 0);
+    }
+}
