@@ -95,8 +95,8 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
     // Picks the scale factor and background drawables for the supported screen sizes.
     public void initScale() {
-        // Only 320x320 and 280x280 are matched. On any other size the background ids keep their
-        // default of 0 and scale is left untouched. 0.875 is 280/320.
+        // 320x320 and 280x280 have their own backgrounds. Any other size scales from 320 and uses
+        // the 320 backgrounds. 0.875 is 280/320.
         if (width == 320 && height == 320) {
             scale = 1.000f;
             colorBackgroundRes = R.drawable.ma40_ro320_col_ana_face1_01_bg;
@@ -105,6 +105,10 @@ public class Ma40FaceBuilder extends FaceBuilder {
             scale = 0.875f;
             colorBackgroundRes = R.drawable.ma40_ro280_col_ana_face1_01_bg;
             monoBackgroundRes = R.drawable.ma40_ro280_mono_ana_face1_01_bg;
+        } else {
+            scale = width / 320f;
+            colorBackgroundRes = R.drawable.ma40_ro320_col_ana_face1_01_bg;
+            monoBackgroundRes = R.drawable.ma40_ro320_mono_ana_face1_01_bg;
         }
     }
 

@@ -175,12 +175,12 @@ public class Ma40WatchFaceTest {
         assertNotNull("hour at x 51", textAt(drawn, 51));
         assertEquals(185, text(drawn, "%").x, 0);
 
-        // Other sizes keep scale 1 and have no background.
-        drawn = draw(400, DrawMode.COLOR);
-        assertEquals(2, images(drawn).size());
-        assertEquals(20, images(drawn).get(0).width);
-        assertNotNull("minute at x 60", textAt(drawn, 60));
-        assertEquals(212, text(drawn, "%").x, 0);
+        // Other sizes scale from 320 and stretch its background over the face.
+        drawn = draw(360, DrawMode.COLOR);
+        assertEquals(360, images(drawn).get(0).width);
+        assertEquals(0xFFF4EEDC, images(drawn).get(0).color);
+        assertNotNull("minute at x 67", textAt(drawn, 67));
+        assertEquals(238, text(drawn, "%").x, 0);
     }
 
     @Test

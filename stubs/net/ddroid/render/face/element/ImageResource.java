@@ -38,4 +38,12 @@ public class ImageResource {
         canvas.drawBitmap(bitmap, null, new RectF(left, top,
                 left + bitmap.getWidth() * model.scale, top + bitmap.getHeight() * model.scale), null);
     }
+
+    /** Draws the drawable of the mode stretched over the bounds; no drawable draws nothing. */
+    public void draw(Canvas canvas, DrawMode mode, RectF bounds) {
+        Bitmap bitmap = mode == DrawMode.COLOR ? color : gray;
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, null, bounds, null);
+        }
+    }
 }
