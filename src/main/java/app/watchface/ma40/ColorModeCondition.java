@@ -12,8 +12,8 @@ class ColorModeCondition implements DrawCondition {
     }
 
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         // Every mode other than COLOR, gray-scale included, hides the element.
-        return icsc.getDrawMode() == DrawMode.COLOR;
+        return drawContext.getDrawMode() == DrawMode.COLOR;
     }
 }

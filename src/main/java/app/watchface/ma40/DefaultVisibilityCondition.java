@@ -14,7 +14,7 @@ class DefaultVisibilityCondition implements DrawCondition {
     }
 
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         return true;
     }
 }

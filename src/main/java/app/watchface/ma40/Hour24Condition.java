@@ -14,7 +14,7 @@ class Hour24Condition implements DrawCondition {
     }
 
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         return true;
     }
 }

@@ -25,8 +25,8 @@ class ModeOffsetCondition implements DrawCondition {
 
     // Applies the horizontal offset everywhere except in gray-scale mode.
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
-        if (icsc.getDrawMode() == DrawMode.GRAY_SCALE_MODE) {
+    public boolean shouldDraw(DrawContext drawContext) {
+        if (drawContext.getDrawMode() == DrawMode.GRAY_SCALE_MODE) {
             element.setPosition(x, y);
         } else {
             // With x 75 and dx -16 at scale 1, the element draws at x 59.

@@ -13,7 +13,7 @@ class PercentCondition implements DrawCondition {
     }
 
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         // The result is true whatever the AM/PM state. The lookup still needs a TimeTemplate at
         // index 0.
         AmPm mode = ((TimeTemplate) builder.getTemplates().get(0)).getTimeInfo().amPm;

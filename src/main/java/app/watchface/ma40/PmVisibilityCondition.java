@@ -25,7 +25,7 @@ class PmVisibilityCondition implements DrawCondition {
 
     // Switches the marker's colours depending on whether it is currently PM.
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         // Relies on getTemplates putting a TimeTemplate at index 0; any other first entry fails
         // the cast.
         AmPm mode = ((TimeTemplate) builder.getTemplates().get(0)).getTimeInfo().amPm;

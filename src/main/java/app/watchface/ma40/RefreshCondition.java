@@ -12,9 +12,9 @@ class RefreshCondition implements DrawCondition {
     }
 
     @Override
-    public boolean shouldDraw(DrawContext icsc) {
+    public boolean shouldDraw(DrawContext drawContext) {
         // The draw mode does not change the result; the element always draws.
-        DrawMode drawMode = icsc.getDrawMode();
+        DrawMode drawMode = drawContext.getDrawMode();
         return true;
     }
 }

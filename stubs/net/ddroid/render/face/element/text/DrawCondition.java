@@ -5,5 +5,5 @@ package net.ddroid.render.face.element.text;
  * every frame.
  */
 public interface DrawCondition {
-    boolean shouldDraw(DrawContext icsc);
+    boolean shouldDraw(DrawContext drawContext);
 }
