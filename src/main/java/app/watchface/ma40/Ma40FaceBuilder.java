@@ -65,7 +65,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         gsc.centerY = imageHeight/2;
         gsc.colorResId = imageOn;
         gsc.grayResId = imageOff;
-        gsc.scale = 1 * scale;
+        gsc.scale = scale;
         ImageResource g_model = new ImageResource(getContext(), gsc);
         ImageElement gi = new ImageElement();
         gi.setImage(g_model);
@@ -137,8 +137,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         // Battery display and the round mark are forced on for every build.
         roundBattery = true;
 
-        WatchFaceSettings instance = WatchFaceSettings.getInstance();
-        instance.setBatteryVisible(true);
+        WatchFaceSettings.getInstance().setBatteryVisible(true);
         showBattery = true;
         // Must run before createFace, because every coordinate and both background ids come from
         // it.
@@ -414,7 +413,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         gsc.colorResId = guideLineRes;
         // In gray mode the guide line uses the transparent drawable.
         gsc.grayResId = R.drawable.transparent;
-        gsc.scale = 1 * scale;
+        gsc.scale = scale;
         ImageResource g_model = new ImageResource(getContext(), gsc);
         ImageElement gi = new ImageElement();
         gi.setImage(g_model);

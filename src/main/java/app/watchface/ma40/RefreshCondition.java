@@ -1,6 +1,5 @@
 package app.watchface.ma40;
 
-import net.ddroid.render.face.DrawMode;
 import net.ddroid.render.face.element.text.DrawCondition;
 import net.ddroid.render.face.element.text.DrawContext;
 
@@ -14,7 +13,6 @@ class RefreshCondition implements DrawCondition {
     @Override
     public boolean shouldDraw(DrawContext drawContext) {
         // The draw mode does not change the result; the element always draws.
-        DrawMode drawMode = drawContext.getDrawMode();
         return true;
     }
 }
