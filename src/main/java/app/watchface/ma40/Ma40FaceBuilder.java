@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import net.ddroid.aw.watchface.common.WatchFaceSettings;
 import net.ddroid.aw.watchface.ma40.R;
 import net.ddroid.render.builder.base.FaceBuilder;
+import net.ddroid.render.face.Alignment;
 import net.ddroid.render.face.BackgroundElement;
 import net.ddroid.render.face.DrawFace;
 import net.ddroid.render.face.ImageElement;
@@ -78,7 +79,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         TextElement t = new TextElement();
         t.setColorScheme(style);
         t.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        t.setAlignment(-10002, -10003);
+        t.setAlignment(Alignment.LEFT, Alignment.TOP);
         t.setFixedWidth(true);
         t.setLetterSpacing(0.0f);
         t.setFontAsset(getContext(), "external_data/data03");
@@ -146,7 +147,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         DrawFace dwf = createFace();
         // The radius is half the width, e.g. 160 on a 320 face.
         dwf.setRadius(width / 2);
-        dwf.setAlignment(-10002, -10006);
+        dwf.setAlignment(Alignment.LEFT, Alignment.CENTER);
         dfs.add(dwf);
         // The same list is stored and returned.
         setFaces(dfs);
@@ -201,7 +202,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement tClock1 = new TextElement();
         tClock1.setColorScheme(dmdcsc);
-        tClock1.setAlignment(-10002, -10003);
+        tClock1.setAlignment(Alignment.LEFT, Alignment.TOP);
         tClock1.setShadowRadius(5.0f);
         tClock1.setFixedWidth(true);
         tClock1.setWidthSample("8");
@@ -263,7 +264,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement pm = new TextElement();
         pm.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        pm.setAlignment(-10002, -10001);
+        pm.setAlignment(Alignment.LEFT, Alignment.BOTTOM);
         pm.setShadowRadius(0.0f);
         pm.setTextSource(new FixedTextSource("P"));
         pm.setPosition(time_top_x, time_top_y);
@@ -277,7 +278,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement am = new TextElement();
         am.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        am.setAlignment(-10002, -10001);
+        am.setAlignment(Alignment.LEFT, Alignment.BOTTOM);
         am.setShadowRadius(0.0f);
         am.setTextSource(new FixedTextSource("A"));
         am.setPosition(time_top_x, time_top_y);
@@ -292,7 +293,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         // The 24-hour marker is configured but not added to the face.
         TextElement hour24 = new TextElement();
         hour24.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        hour24.setAlignment(-10002, -10001);
+        hour24.setAlignment(Alignment.LEFT, Alignment.BOTTOM);
         hour24.setShadowRadius(0.0f);
         hour24.setTextSource(new FixedTextSource("24"));
         hour24.setPosition(mode_24h_top_x, mode_24h_top_y);
@@ -303,7 +304,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement tClock2 = new TextElement();
         tClock2.setColorScheme(dmdcsc);
-        tClock2.setAlignment(-10002, -10003);
+        tClock2.setAlignment(Alignment.LEFT, Alignment.TOP);
         tClock2.setShadowRadius(5.0f);
         tClock2.setFixedWidth(true);
         tClock2.setWidthSample("8");
@@ -322,7 +323,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement tClock0 = new TextElement();
         tClock0.setColorScheme(dmdcsc);
-        tClock0.setAlignment(-10002, -10003);
+        tClock0.setAlignment(Alignment.LEFT, Alignment.TOP);
         tClock0.setShadowRadius(5.0f);
         tClock0.setFixedWidth(true);
         tClock0.setWidthSample("8");
@@ -339,7 +340,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
         TextElement tClock3_1 = new TextElement();
         tClock3_1.setColorScheme(dmdcsc);
-        tClock3_1.setAlignment(-10002, -10003);
+        tClock3_1.setAlignment(Alignment.LEFT, Alignment.TOP);
         tClock3_1.setShadowRadius(5.0f);
         tClock3_1.setFixedWidth(true);
         tClock3_1.setWidthSample("8");
@@ -383,7 +384,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
 
             TextElement bat_text = new TextElement();
             bat_text.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-            bat_text.setAlignment(-10002, -10003);
+            bat_text.setAlignment(Alignment.LEFT, Alignment.TOP);
             bat_text.setShadowRadius(0.0f);
             bat_text.setTextSource(new FixedTextSource("%"));
             bat_text.setPosition(bat_x_t, bat_y_t);
