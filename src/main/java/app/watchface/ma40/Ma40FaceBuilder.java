@@ -59,39 +59,39 @@ public class Ma40FaceBuilder extends FaceBuilder {
     private boolean roundBattery = false;
 
     // Adds an image at (gx, gy) relative to the centre and a text element at (x, y) fed by the given source.
-    private void addImageElement(ColorScheme style, DrawFace dwf, TextSource cb, int imageOn, int imageOff, int imageWidth, int imageHeight, int x, int y, int gx, int gy, float sp) {
-        ImageModel gsc = new ImageModel();
+    private void addImageElement(ColorScheme style, DrawFace face, TextSource source, int imageOn, int imageOff, int imageWidth, int imageHeight, int x, int y, int gx, int gy, float sizeFactor) {
+        ImageModel imageModel = new ImageModel();
         // The image is centred on its own middle; a 20x20 image gets centre 10,10.
-        gsc.centerX = imageWidth/2;
-        gsc.centerY = imageHeight/2;
-        gsc.colorResId = imageOn;
-        gsc.grayResId = imageOff;
-        gsc.scale = scale;
-        ImageResource g_model = new ImageResource(getContext(), gsc);
-        ImageElement gi = new ImageElement();
-        gi.setImage(g_model);
+        imageModel.centerX = imageWidth/2;
+        imageModel.centerY = imageHeight/2;
+        imageModel.colorResId = imageOn;
+        imageModel.grayResId = imageOff;
+        imageModel.scale = scale;
+        ImageResource imageResource = new ImageResource(getContext(), imageModel);
+        ImageElement imageElement = new ImageElement();
+        imageElement.setImage(imageResource);
         // The offset is taken from the centre. With gx -1000 on a 320-wide face the image lands at
         // x -1160, well outside the face.
-        gi.setX(gx - width / 2);
-        gi.setY(gy - height / 2);
-        dwf.addElement(gi);
+        imageElement.setX(gx - width / 2);
+        imageElement.setY(gy - height / 2);
+        face.addElement(imageElement);
 
-        TextElement t = new TextElement();
-        t.setColorScheme(style);
-        t.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        t.setAlignment(Alignment.LEFT, Alignment.TOP);
-        t.setFixedWidth(true);
-        t.setLetterSpacing(0.0f);
-        t.setFontAsset(getContext(), "external_data/data03");
-        t.setTextScale(1.2f);
-        // On a 320 face with sp 1.5 this gives 18 by 33 pixels. On a 280 face (scale 0.875) it
-        // gives 15 by 28 after truncation.
-        t.setWidth((int) (12 * scale * sp));
-        t.setHeight((int) (22 * scale * sp));
-        t.setCondition(new RefreshCondition(this));
-        t.setPosition(x, y);
-        t.setTextSource(cb);
-        dwf.addElement(t);
+        TextElement text = new TextElement();
+        text.setColorScheme(style);
+        text.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
+        text.setAlignment(Alignment.LEFT, Alignment.TOP);
+        text.setFixedWidth(true);
+        text.setLetterSpacing(0.0f);
+        text.setFontAsset(getContext(), "external_data/data03");
+        text.setTextScale(1.2f);
+        // On a 320 face with sizeFactor 1.5 this gives 18 by 33 pixels. On a 280 face (scale
+        // 0.875) it gives 15 by 28 after truncation.
+        text.setWidth((int) (12 * scale * sizeFactor));
+        text.setHeight((int) (22 * scale * sizeFactor));
+        text.setCondition(new RefreshCondition(this));
+        text.setPosition(x, y);
+        text.setTextSource(source);
+        face.addElement(text);
     }
 
     // Picks the scale factor and background drawables for the supported screen sizes.
@@ -143,23 +143,23 @@ public class Ma40FaceBuilder extends FaceBuilder {
         // Must run before createFace, because every coordinate and both background ids come from
         // it.
         initScale();
-        List dfs = new CopyOnWriteArrayList();
-        DrawFace dwf = createFace();
+        List faces = new CopyOnWriteArrayList();
+        DrawFace face = createFace();
         // The radius is half the width, e.g. 160 on a 320 face.
-        dwf.setRadius(width / 2);
-        dwf.setAlignment(Alignment.LEFT, Alignment.CENTER);
-        dfs.add(dwf);
+        face.setRadius(width / 2);
+        face.setAlignment(Alignment.LEFT, Alignment.CENTER);
+        faces.add(face);
         // The same list is stored and returned.
-        setFaces(dfs);
-        return dfs;
+        setFaces(faces);
+        return faces;
     }
 
     public DrawFace createFace() {
-        ColorScheme dmdcsc = new ColorScheme();
-        dmdcsc.colorText = digitsColor;
-        dmdcsc.colorShadow = "#00000000";
-        dmdcsc.grayText = "#FFFFFFFF";
-        dmdcsc.grayShadow = "#00000000";
+        ColorScheme digitsScheme = new ColorScheme();
+        digitsScheme.colorText = digitsColor;
+        digitsScheme.colorShadow = "#00000000";
+        digitsScheme.grayText = "#FFFFFFFF";
+        digitsScheme.grayShadow = "#00000000";
 
         // Coordinates are in 320-pixel units times scale, and the cast truncates: 41 * 0.875 =
         // 35.875 becomes 35.
@@ -189,68 +189,68 @@ public class Ma40FaceBuilder extends FaceBuilder {
         int min_sx = (int)(60 * scale);
         int min_sy = (int)(100 * scale);
 
-        DrawFace dwf = new DrawFace(width, height);
-        TextSource tcs = new Hour24Source();
+        DrawFace face = new DrawFace(width, height);
+        TextSource hourSource = new Hour24Source();
         // Any format other than the two 12-hour names falls back to 24-hour digits.
         if ("12H".equals(clockFormat)) {
-            tcs = new Hour12Source();
+            hourSource = new Hour12Source();
         } else if ("12H_NO_ZERO_FRONT".equals(clockFormat)) {
-            tcs = new Hour12NoZeroSource();
+            hourSource = new Hour12NoZeroSource();
         } else if ("24H".equals(clockFormat)) {
-            tcs = new Hour24Source();
+            hourSource = new Hour24Source();
         }
 
-        TextElement tClock1 = new TextElement();
-        tClock1.setColorScheme(dmdcsc);
-        tClock1.setAlignment(Alignment.LEFT, Alignment.TOP);
-        tClock1.setShadowRadius(5.0f);
-        tClock1.setFixedWidth(true);
-        tClock1.setWidthSample("8");
-        tClock1.setLetterSpacing(0.1f);
-        tClock1.setFontAsset(getContext(), "external_data/data03");
-        tClock1.setTextScale(1.0f);
-        tClock1.setWidth(month_week_fw);
-        tClock1.setHeight(month_week_fh);
-        tClock1.setCondition(new DefaultVisibilityCondition(this));
-        tClock1.setPosition(min_sx, min_sy);
-        tClock1.setTextSource(new MinuteSource());
-        dwf.addElement(tClock1);
+        TextElement minute = new TextElement();
+        minute.setColorScheme(digitsScheme);
+        minute.setAlignment(Alignment.LEFT, Alignment.TOP);
+        minute.setShadowRadius(5.0f);
+        minute.setFixedWidth(true);
+        minute.setWidthSample("8");
+        minute.setLetterSpacing(0.1f);
+        minute.setFontAsset(getContext(), "external_data/data03");
+        minute.setTextScale(1.0f);
+        minute.setWidth(month_week_fw);
+        minute.setHeight(month_week_fh);
+        minute.setCondition(new DefaultVisibilityCondition(this));
+        minute.setPosition(min_sx, min_sy);
+        minute.setTextSource(new MinuteSource());
+        face.addElement(minute);
 
-        ColorScheme pmsc = new ColorScheme();
-        ColorScheme amsc = new ColorScheme();
-        ColorScheme hsc24 = new ColorScheme();
+        ColorScheme markerScheme = new ColorScheme();
+        ColorScheme hiddenScheme = new ColorScheme();
+        ColorScheme hour24Scheme = new ColorScheme();
         // "#00000000" has zero alpha, so only one scheme per mode is visible. In 12-hour modes
-        // that is pmsc; otherwise it is hsc24.
+        // that is markerScheme; otherwise it is hour24Scheme.
         if ("12H".equals(clockFormat) || "12H_NO_ZERO_FRONT".equals(clockFormat)) {
-            pmsc.colorText = digitsColor;
-            pmsc.colorShadow = "#00000000";
-            pmsc.grayText = "#FFFFFFFF";
-            pmsc.grayShadow = "#00000000";
+            markerScheme.colorText = digitsColor;
+            markerScheme.colorShadow = "#00000000";
+            markerScheme.grayText = "#FFFFFFFF";
+            markerScheme.grayShadow = "#00000000";
 
-            amsc.colorText = "#00000000";
-            amsc.colorShadow = "#00000000";
-            amsc.grayText = "#00000000";
-            amsc.grayShadow = "#00000000";
+            hiddenScheme.colorText = "#00000000";
+            hiddenScheme.colorShadow = "#00000000";
+            hiddenScheme.grayText = "#00000000";
+            hiddenScheme.grayShadow = "#00000000";
 
-            hsc24.colorText = "#00000000";
-            hsc24.colorShadow = "#00000000";
-            hsc24.grayText = "#00000000";
-            hsc24.grayShadow = "#00000000";
+            hour24Scheme.colorText = "#00000000";
+            hour24Scheme.colorShadow = "#00000000";
+            hour24Scheme.grayText = "#00000000";
+            hour24Scheme.grayShadow = "#00000000";
         } else {
-            pmsc.colorText = "#00000000";
-            pmsc.colorShadow = "#00000000";
-            pmsc.grayText = "#00000000";
-            pmsc.grayShadow = "#00000000";
+            markerScheme.colorText = "#00000000";
+            markerScheme.colorShadow = "#00000000";
+            markerScheme.grayText = "#00000000";
+            markerScheme.grayShadow = "#00000000";
 
-            amsc.colorText = "#00000000";
-            amsc.colorShadow = "#00000000";
-            amsc.grayText = "#00000000";
-            amsc.grayShadow = "#00000000";
+            hiddenScheme.colorText = "#00000000";
+            hiddenScheme.colorShadow = "#00000000";
+            hiddenScheme.grayText = "#00000000";
+            hiddenScheme.grayShadow = "#00000000";
 
-            hsc24.colorText = digitsColor;
-            hsc24.colorShadow = "#00000000";
-            hsc24.grayText = "#FFFFFFFF";
-            hsc24.grayShadow = "#00000000";
+            hour24Scheme.colorText = digitsColor;
+            hour24Scheme.colorShadow = "#00000000";
+            hour24Scheme.grayText = "#FFFFFFFF";
+            hour24Scheme.grayShadow = "#00000000";
         }
 
         int time_top_fw = (int)(18 * scale);
@@ -270,11 +270,12 @@ public class Ma40FaceBuilder extends FaceBuilder {
         pm.setPosition(time_top_x, time_top_y);
         pm.setWidth(time_top_fw);
         pm.setHeight(time_top_fh);
-        // P and A share one position and differ only by scheme. pmsc is the visible scheme and
-        // amsc the transparent one. The dmdcsc set below is replaced on every draw.
-        pm.setCondition(new PmVisibilityCondition(this, pm, pmsc, amsc));
-        pm.setColorScheme(dmdcsc);
-        dwf.addElement(pm);
+        // P and A share one position and differ only by scheme. markerScheme is the visible scheme
+        // and hiddenScheme the transparent one. The digitsScheme set below is replaced on every
+        // draw.
+        pm.setCondition(new PmVisibilityCondition(this, pm, markerScheme, hiddenScheme));
+        pm.setColorScheme(digitsScheme);
+        face.addElement(pm);
 
         TextElement am = new TextElement();
         am.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
@@ -284,11 +285,11 @@ public class Ma40FaceBuilder extends FaceBuilder {
         am.setPosition(time_top_x, time_top_y);
         am.setWidth(time_top_fw);
         am.setHeight(time_top_fh);
-        // AmVisibilityCondition takes (amColor, pmColor). Passing pmsc first makes "A" visible in
-        // AM and transparent in PM.
-        am.setCondition(new AmVisibilityCondition(this, am, pmsc, amsc));
-        am.setColorScheme(dmdcsc);
-        dwf.addElement(am);
+        // AmVisibilityCondition takes (amColor, pmColor). Passing markerScheme first makes "A"
+        // visible in AM and transparent in PM.
+        am.setCondition(new AmVisibilityCondition(this, am, markerScheme, hiddenScheme));
+        am.setColorScheme(digitsScheme);
+        face.addElement(am);
 
         // The 24-hour marker is configured but not added to the face.
         TextElement hour24 = new TextElement();
@@ -300,74 +301,74 @@ public class Ma40FaceBuilder extends FaceBuilder {
         hour24.setWidth(mode_pm_top_fw);
         hour24.setHeight(mode_pm_top_fh);
         hour24.setCondition(new Hour24Condition(this));
-        hour24.setColorScheme(hsc24);
+        hour24.setColorScheme(hour24Scheme);
 
-        TextElement tClock2 = new TextElement();
-        tClock2.setColorScheme(dmdcsc);
-        tClock2.setAlignment(Alignment.LEFT, Alignment.TOP);
-        tClock2.setShadowRadius(5.0f);
-        tClock2.setFixedWidth(true);
-        tClock2.setWidthSample("8");
-        tClock2.setLetterSpacing(0.1f);
-        tClock2.setFontAsset(getContext(), "external_data/data03");
-        tClock2.setTextScale(1.0f);
-        tClock2.setWidth(mode_half_fw);
-        tClock2.setHeight(mode_half_fh);
-        tClock2.setSpacing((int)(8 * scale));
+        TextElement hour = new TextElement();
+        hour.setColorScheme(digitsScheme);
+        hour.setAlignment(Alignment.LEFT, Alignment.TOP);
+        hour.setShadowRadius(5.0f);
+        hour.setFixedWidth(true);
+        hour.setWidthSample("8");
+        hour.setLetterSpacing(0.1f);
+        hour.setFontAsset(getContext(), "external_data/data03");
+        hour.setTextScale(1.0f);
+        hour.setWidth(mode_half_fw);
+        hour.setHeight(mode_half_fh);
+        hour.setSpacing((int)(8 * scale));
         // This start position is rewritten on every draw by ModeOffsetCondition. At scale 0.875
         // that is x 65 - 14 = 51 outside gray-scale mode and 65 in it.
-        tClock2.setPosition(mode_base_x + mode_base_adjust_x, mode_base_y);
-        tClock2.setTextSource(tcs);
-        tClock2.setCondition(new ModeOffsetCondition(this, tClock2, mode_base_x, mode_base_y, mode_base_adjust_x));
-        dwf.addElement(tClock2);
+        hour.setPosition(mode_base_x + mode_base_adjust_x, mode_base_y);
+        hour.setTextSource(hourSource);
+        hour.setCondition(new ModeOffsetCondition(this, hour, mode_base_x, mode_base_y, mode_base_adjust_x));
+        face.addElement(hour);
 
-        TextElement tClock0 = new TextElement();
-        tClock0.setColorScheme(dmdcsc);
-        tClock0.setAlignment(Alignment.LEFT, Alignment.TOP);
-        tClock0.setShadowRadius(5.0f);
-        tClock0.setFixedWidth(true);
-        tClock0.setWidthSample("8");
-        tClock0.setLetterSpacing(0.1f);
-        tClock0.setFontAsset(getContext(), "external_data/data03");
-        tClock0.setTextScale(1.0f);
-        tClock0.setWidth(color_mode_fw);
-        tClock0.setHeight(color_mode_fh);
+        TextElement second = new TextElement();
+        second.setColorScheme(digitsScheme);
+        second.setAlignment(Alignment.LEFT, Alignment.TOP);
+        second.setShadowRadius(5.0f);
+        second.setFixedWidth(true);
+        second.setWidthSample("8");
+        second.setLetterSpacing(0.1f);
+        second.setFontAsset(getContext(), "external_data/data03");
+        second.setTextScale(1.0f);
+        second.setWidth(color_mode_fw);
+        second.setHeight(color_mode_fh);
         // Seconds draw only in COLOR mode.
-        tClock0.setCondition(new ColorModeCondition(this));
-        tClock0.setPosition(color_mode_base_x, color_mode_base_y);
-        tClock0.setTextSource(new SecondSource());
-        dwf.addElement(tClock0);
+        second.setCondition(new ColorModeCondition(this));
+        second.setPosition(color_mode_base_x, color_mode_base_y);
+        second.setTextSource(new SecondSource());
+        face.addElement(second);
 
-        TextElement tClock3_1 = new TextElement();
-        tClock3_1.setColorScheme(dmdcsc);
-        tClock3_1.setAlignment(Alignment.LEFT, Alignment.TOP);
-        tClock3_1.setShadowRadius(5.0f);
-        tClock3_1.setFixedWidth(true);
-        tClock3_1.setWidthSample("8");
-        tClock3_1.setFontAsset(getContext(), "external_data/data03");
-        tClock3_1.setTextScale(1.0f);
-        tClock3_1.setWidth(month_week_fw);
-        tClock3_1.setHeight(month_week_fh);
-        tClock3_1.setPosition(month_week_sx, month_week_sy);
+        TextElement date = new TextElement();
+        date.setColorScheme(digitsScheme);
+        date.setAlignment(Alignment.LEFT, Alignment.TOP);
+        date.setShadowRadius(5.0f);
+        date.setFixedWidth(true);
+        date.setWidthSample("8");
+        date.setFontAsset(getContext(), "external_data/data03");
+        date.setTextScale(1.0f);
+        date.setWidth(month_week_fw);
+        date.setHeight(month_week_fh);
+        date.setPosition(month_week_sx, month_week_sy);
         // Unknown date formats fall back to month-day order.
         if ("mmdd".equals(dateFormat)) {
-            tClock3_1.setTextSource(new MonthDaySource());
+            date.setTextSource(new MonthDaySource());
         } else if ("ddmm".equals(dateFormat)) {
-            tClock3_1.setTextSource(new DayMonthSource());
+            date.setTextSource(new DayMonthSource());
         } else {
-            tClock3_1.setTextSource(new MonthDaySource());
+            date.setTextSource(new MonthDaySource());
         }
-        dwf.addElement(tClock3_1);
+        face.addElement(date);
 
-        NumberElement tDigital = new NumberElement();
-        tDigital.setColorScheme(dmdcsc);
-        tDigital.setPosition(date_number_x, date_number_y);
-        tDigital.setLetterSpacing(0.1f);
-        tDigital.setShadowRadius(8.0f);
-        tDigital.setWidth(date_number_half_fw);
-        tDigital.setHeight(date_number_half_fh);
-        tDigital.setTextSource(new DateSource());
-        dwf.addElement(tDigital);
+        NumberElement dayNumber = new NumberElement();
+        dayNumber.setColorScheme(digitsScheme);
+        dayNumber.setPosition(date_number_x, date_number_y);
+        dayNumber.setLetterSpacing(0.1f);
+        dayNumber.setShadowRadius(8.0f);
+        dayNumber.setWidth(date_number_half_fw);
+        dayNumber.setHeight(date_number_half_fh);
+        dayNumber.setTextSource(new DateSource());
+        face.addElement(dayNumber);
 
         int bat_x_b = (int)(157 * scale);
         int bat_y_b = (int)(106 * scale);
@@ -380,7 +381,7 @@ public class Ma40FaceBuilder extends FaceBuilder {
         if (showBattery) {
             // gx and gy of -1000 place the battery image far outside the face, while the level
             // text sits at bat_x_b, bat_y_b.
-            addImageElement(dmdcsc, dwf, new WatchBatterySource(), bat_res_on, bat_res_off, 20, 20, bat_x_b, bat_y_b, -1000, -1000, 1.5f);
+            addImageElement(digitsScheme, face, new WatchBatterySource(), bat_res_on, bat_res_off, 20, 20, bat_x_b, bat_y_b, -1000, -1000, 1.5f);
 
             TextElement bat_text = new TextElement();
             bat_text.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
@@ -392,8 +393,8 @@ public class Ma40FaceBuilder extends FaceBuilder {
             bat_text.setWidth((int) (16 * scale));
             bat_text.setHeight((int) (16 * scale));
             bat_text.setCondition(new PercentCondition(this));
-            bat_text.setColorScheme(dmdcsc);
-            dwf.addElement(bat_text);
+            bat_text.setColorScheme(digitsScheme);
+            face.addElement(bat_text);
         }
 
         if (showMobile) {
@@ -405,30 +406,30 @@ public class Ma40FaceBuilder extends FaceBuilder {
             int mobile_y = (int)(37 * scale);
             int mobile_base_res_on = R.drawable.common_battery_mark_mobile_on;
             int mobile_base_res_off = R.drawable.common_battery_mark_mobile_off;
-            addImageElement(dmdcsc, dwf, new MobileBatterySource(), mobile_base_res_on, mobile_base_res_off, 20, 20, mobile_x_b, mobile_y_b, mobile_x, mobile_y, 1.0f);
+            addImageElement(digitsScheme, face, new MobileBatterySource(), mobile_base_res_on, mobile_base_res_off, 20, 20, mobile_x_b, mobile_y_b, mobile_x, mobile_y, 1.0f);
         }
 
-        ImageModel gsc = new ImageModel();
-        gsc.centerX = 114;
-        gsc.centerY = 1;
-        gsc.colorResId = guideLineRes;
+        ImageModel guideModel = new ImageModel();
+        guideModel.centerX = 114;
+        guideModel.centerY = 1;
+        guideModel.colorResId = guideLineRes;
         // In gray mode the guide line uses the transparent drawable.
-        gsc.grayResId = R.drawable.transparent;
-        gsc.scale = scale;
-        ImageResource g_model = new ImageResource(getContext(), gsc);
-        ImageElement gi = new ImageElement();
-        gi.setImage(g_model);
-        gi.setX(0);
+        guideModel.grayResId = R.drawable.transparent;
+        guideModel.scale = scale;
+        ImageResource guideImage = new ImageResource(getContext(), guideModel);
+        ImageElement guideElement = new ImageElement();
+        guideElement.setImage(guideImage);
+        guideElement.setX(0);
         // 26 * 0.875 = 22.75, truncated to 22.
-        gi.setY((int)(26 * scale));
-        dwf.addElement(gi);
+        guideElement.setY((int)(26 * scale));
+        face.addElement(guideElement);
 
         BackgroundModel bg_model = new BackgroundModel();
         bg_model.colorResId = colorBackgroundRes;
         bg_model.grayResId = monoBackgroundRes;
-        dwf.addElement(new BackgroundElement(getContext(), bg_model));
+        face.addElement(new BackgroundElement(getContext(), bg_model));
 
-        return dwf;
+        return face;
     }
 
     @Override
