@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The face's jobs, run the way the framework's runtime joins Ma40WatchFace and Ma40FaceBuilder
+ * What the face does, run the way the framework's runtime joins Ma40WatchFace and Ma40FaceBuilder
  * (FacePreview's build and draw).
  */
 @RunWith(RobolectricTestRunner.class)
